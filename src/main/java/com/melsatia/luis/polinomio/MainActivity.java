@@ -1836,7 +1836,8 @@ public class MainActivity extends Activity {
 		for(int iter=0; iter<MaxIter && n>3; iter++)
 		{
 			// Keeps refining while both relative changes exceed T. It stops as soon as either one
-			// reaches T or less. T is 10^−expT, 1e-5 by default.
+			// reaches T or less, or after MaxIter steps. T is 10^−expT, 1e-5 by default.
+			int pasos=0;
 			do 
 			{
 				Division_Derivada(a, b, c, r, s, n);
@@ -1861,7 +1862,7 @@ public class MainActivity extends Activity {
 					// the outer counter restarts, so MaxIter counts passes since the last restart.
 					r=r*5+1;		s=s+1;		iter=0;
 				}
-			}while (ea1>T && ea2>T);
+			}while (ea1>T && ea2>T && ++pasos<MaxIter);
 			// The two roots go to slots n−1 and n−2, so the arrays fill from the top index down.
 			raices(r, s, re, im, n);
 			n=n-2;

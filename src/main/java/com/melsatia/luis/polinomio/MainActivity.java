@@ -157,7 +157,7 @@ public class MainActivity extends Activity {
 	/**
 	 * Writes the image view, as captured by its drawing cache at its on-screen size, to
 	 * Polinomio.png under external storage. The toast appears only after the PNG is written and
-	 * the stream closed; on an exception nothing is shown.
+	 * the stream closed; on an exception a toast says that the image was not saved.
 	 */
 	public void informe(View wallpa){
 		pizarra.setImageBitmap(cuadro);	
@@ -176,11 +176,14 @@ public class MainActivity extends Activity {
 	    try {
 	        cachePath.createNewFile();
 	        FileOutputStream ostream = new FileOutputStream(cachePath);
-	        bitmap.compress(Bitmap.CompressFormat.PNG, 100, ostream);
-	        ostream.close();
+	        try {
+	            bitmap.compress(Bitmap.CompressFormat.PNG, 100, ostream);
+	        } finally {
+	            ostream.close();
+	        }
 	        Toast.makeText(getBaseContext(), "Imagen guardada en: "+ruta_foto, Toast.LENGTH_SHORT).show();
 	    } catch (Exception e) {
-
+	        Toast.makeText(getBaseContext(), "No se pudo guardar la imagen en: "+ruta_foto, Toast.LENGTH_SHORT).show();
 	    }
 	}
 	
@@ -1317,7 +1320,7 @@ public class MainActivity extends Activity {
 
 				double z1 = Polinomio(cd, coefs).real;
 				double z2 = (z1-minz)/dz;
-				if(z2<0) z2=33;
+				if(z2<0) z2=0;
 				if(z2>iMax) z2=iMax;
 
 				// el cambio de signo respecto al punto anterior se marca en gris

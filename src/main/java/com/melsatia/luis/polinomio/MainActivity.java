@@ -217,7 +217,6 @@ public class MainActivity extends Activity {
 						// A single coefficient has no root to find, and Bairstow needs at least
 						// two.
 						if(numCoefs>1){
-							double[] ds= new double[numCoefs];
 							double[] a= new double[numCoefs];
 							
 							TextView ee=(TextView) findViewById(R.id.textView);
@@ -473,7 +472,6 @@ public class MainActivity extends Activity {
 		dx=(extmax-extmin)/1000;
 		double dxz2=dx*5;
 		dxz=maxz/500;
-		double rejilla=(int)Math.pow(10, (int)Math.log10(2*maxz));
 		for(double ix=0;ix<=1000;ix++){
 			x=extmin+ix*dx;
 			y=resultado(x, coefs);
@@ -500,17 +498,11 @@ public class MainActivity extends Activity {
 		float[][] kky = new float [101][101];
 		int[][] chicol = new int [101][101];
 		boolean[][] imagino = new boolean [101][101];
-		int ki=0;
-		int kj;
-		Path wallpath = new Path();
 		paint_n.setStyle(Paint.Style.FILL);
 		// 101×101 mesh with one node every 10 pixels. Nodes are indexed [ia/10][j/10], with ia
 		// along the imaginary axis and j along the real axis.
 		for(int ia=0; ia<1001;ia+=10){
-			ki++;
-			kj=0;
 			for(int j=0; j<1001;j+=10){
-				kj++;
 				imagino[ia/10][j/10]=false;
 				z.real=j*dx+extmin;
 				z.imag=-maxz+ia*dxz;	
@@ -675,7 +667,6 @@ public class MainActivity extends Activity {
 		dx=(extmax-extmin)/1000;
 		double dxz2=dx*5;
 		dxz=maxz/500;
-		double rejilla=(int)Math.pow(10, (int)Math.log10(2*maxz));
 		for(double ix=0;ix<=1000;ix++){// máximo y mínimo de y
 			x=extmin+ix*dx;
 			y=resultado(x, coefs);
@@ -700,15 +691,10 @@ public class MainActivity extends Activity {
 		float[][] kky = new float [101][101];
 		int[][] chicol = new int [101][101];
 		boolean[][] imagino = new boolean [101][101];
-		int ki=0;
-		int kj;
 		Path wallpath = new Path();
 		paint_n.setStyle(Paint.Style.FILL);
 		for(int ia=0; ia<1001;ia+=10){
-			ki++;
-			kj=0;
 			for(int j=0; j<1001;j+=10){
-				kj++;
 				imagino[ia/10][j/10]=false;
 				z.real=j*dx+extmin;
 				z.imag=-maxz+ia*dxz;	
@@ -866,7 +852,6 @@ public class MainActivity extends Activity {
 		dx=(extmax-extmin)/1000;
 		double dxz2=dx*5;
 		dxz=maxz/500;
-		double rejilla=(int)Math.pow(10, (int)Math.log10(2*maxz));
 		for(double ix=0;ix<=1000;ix++){// máximo y mínimo de y
 			x=extmin+ix*dx;
 			y=resultado(x, coefs);
@@ -891,15 +876,10 @@ public class MainActivity extends Activity {
 		float[][] kky = new float [101][101];
 		int[][] chicol = new int [101][101];
 		boolean[][] imagino = new boolean [101][101];
-		int ki=0;
-		int kj;
 		Path wallpath = new Path();
 		paint_n.setStyle(Paint.Style.FILL);
 		for(int ia=0; ia<1001;ia+=10){
-			ki++;
-			kj=0;
 			for(int j=0; j<1001;j+=10){
-				kj++;
 				imagino[ia/10][j/10]=false;
 				z.real=j*dx+extmin;
 				z.imag=-maxz+ia*dxz;	
@@ -1227,10 +1207,6 @@ public class MainActivity extends Activity {
 		double x, y, z, z0;
 		double maxz=-1000000000, minz=1000000000;
 
-		double paso;
-		if(numCoefs>1){
-			paso=1/((double)numCoefs-1);
-		}
 		Complejo cd=new Complejo(0,0);
 
 		for(int i=1; i<rre.length;i++){// para rre determinamos el máximo y mínimo
@@ -1305,7 +1281,6 @@ public class MainActivity extends Activity {
 		dz=(maxz-minz)/(iMax+1);
 
 		z0=0;
-		double dz0=(maxz-minz)/alto*2;
 
 		for(double i=0; i<al1; i++){
 
@@ -1381,10 +1356,6 @@ public class MainActivity extends Activity {
 		double x, y, z, z0;
 		double maxz=-1000000000, minz=1000000000;
 
-		double paso;
-		if(numCoefs>1){
-			paso=1/((double)numCoefs-1);
-		}
 		Complejo cd=new Complejo(0,0);
 
 		for(int i=1; i<rre.length;i++){// rre determinamos el máximo y mínimo
@@ -1461,7 +1432,6 @@ public class MainActivity extends Activity {
 		dz=(maxz-minz)/(iMax+1);
 
 		z0=0;
-		double dz0=(maxz-minz)/alto*2;
 
 		for(double i=0; i<al1; i++){
 

@@ -532,10 +532,10 @@ public class MainActivity extends Activity {
 					chicol[ia/10][j/10]=3;
 				}
 				// proyección oblicua de la malla: la parte imaginaria desplaza en diagonal
-				kkx[ia/10][j/10]=(j+(int)((ia-500)/3));
+				kkx[ia/10][j/10]=(j+(ia-500)/3);
 				// ia=1000 shifts a node 166 px right and up, and ia=0 the same amount left and
 				// down. ia=500 (imaginary part 0) lies on the plain curve.
-				kky[ia/10][j/10]=(float)(1000-(iy-miny)/dy-(int)((ia-500)/3));
+				kky[ia/10][j/10]=(float)(1000-(iy-miny)/dy-(ia-500)/3);
 			}
 		}
 		paint_n.setStyle(Paint.Style.STROKE);
@@ -603,14 +603,14 @@ public class MainActivity extends Activity {
 		// and step 1 it starts at −4.
 		int ii=(int) ((extmin/pasox));
 		for(int i=(pasox*ii); i<extmax;i+=pasox){
-			x=(float)((i-extmin)/dx);
+			x=(i-extmin)/dx;
 			canvas.drawLine((float)(x), 0, (float)((i-extmin)/dx), ancho, paint_n);
-			canvas.drawText(Integer.toString((int) (i)),(float)(x)+10, ancho-10, paint_n);
+			canvas.drawText(Integer.toString(i),(float)(x)+10, ancho-10, paint_n);
 		}
 		ii=(int) (miny/pasoy);
 		for(int i=(pasoy*ii); i<maxy;i+=pasoy){
 			canvas.drawLine(0,(float)(ancho-(i-miny)/dy), ancho, (float)(ancho-(i-miny)/dy), paint_n);
-			canvas.drawText(Integer.toString((int) (i)),10, (float)(ancho-(i-miny)/dy)-10, paint_n);
+			canvas.drawText(Integer.toString(i),10, (float)(ancho-(i-miny)/dy)-10, paint_n);
 		}
     	paint_n.setStyle(Paint.Style.STROKE);
     	paint_n.setStrokeWidth(5);
@@ -719,8 +719,8 @@ public class MainActivity extends Activity {
 					chicol[ia/10][j/10]=3;
 				}
 				// proyección oblicua de la malla: la parte imaginaria desplaza en diagonal
-				kkx[ia/10][j/10]=(j+(int)((ia-500)/3));
-				kky[ia/10][j/10]=(float)(1000-(iy-miny)/dy-(int)((ia-500)/3));
+				kkx[ia/10][j/10]=(j+(ia-500)/3);
+				kky[ia/10][j/10]=(float)(1000-(iy-miny)/dy-(ia-500)/3);
 			}
 		}
 		// Each cell fills the quad with its neighbours at i−1 and j−1, so row and column 0 only
@@ -790,14 +790,14 @@ public class MainActivity extends Activity {
 		int pasoy = (int)Math.pow(10, (int)Math.log10(maxy-miny));
 		int ii=(int) ((extmin/pasox));
 		for(int i=(pasox*ii); i<extmax;i+=pasox){
-			x=(float)((i-extmin)/dx);
+			x=(i-extmin)/dx;
 			canvas.drawLine((float)(x), 0, (float)((i-extmin)/dx), ancho, paint_n);
-			canvas.drawText(Integer.toString((int) (i)),(float)(x)+10, ancho-10, paint_n);
+			canvas.drawText(Integer.toString(i),(float)(x)+10, ancho-10, paint_n);
 		}
 		ii=(int) (miny/pasoy);
 		for(int i=(pasoy*ii); i<maxy;i+=pasoy){
 			canvas.drawLine(0,(float)(ancho-(i-miny)/dy), ancho, (float)(ancho-(i-miny)/dy), paint_n);
-			canvas.drawText(Integer.toString((int) (i)),10, (float)(ancho-(i-miny)/dy)-10, paint_n);
+			canvas.drawText(Integer.toString(i),10, (float)(ancho-(i-miny)/dy)-10, paint_n);
 		}
     	paint_n.setStyle(Paint.Style.STROKE);
     	paint_n.setStrokeWidth(5);
@@ -904,8 +904,8 @@ public class MainActivity extends Activity {
 					chicol[ia/10][j/10]=3;
 				}
 				// proyección oblicua de la malla: la parte imaginaria desplaza en diagonal
-				kkx[ia/10][j/10]=(j+(int)((ia-500)/3));
-				kky[ia/10][j/10]=(float)(1000-(iy-miny)/dy-(int)((ia-500)/3));
+				kkx[ia/10][j/10]=(j+(ia-500)/3);
+				kky[ia/10][j/10]=(float)(1000-(iy-miny)/dy-(ia-500)/3);
 			}
 		}
 		for(int i=0; i<101;i++){
@@ -966,14 +966,14 @@ public class MainActivity extends Activity {
 		int pasoy = (int)Math.pow(10, (int)Math.log10(maxy-miny));
 		int ii=(int) ((extmin/pasox));
 		for(int i=(pasox*ii); i<extmax;i+=pasox){
-			x=(float)((i-extmin)/dx);
+			x=(i-extmin)/dx;
 			canvas.drawLine((float)(x), 0, (float)((i-extmin)/dx), ancho, paint_n);
-			canvas.drawText(Integer.toString((int) (i)),(float)(x)+10, ancho-10, paint_n);
+			canvas.drawText(Integer.toString(i),(float)(x)+10, ancho-10, paint_n);
 		}
 		ii=(int) (miny/pasoy);
 		for(int i=(pasoy*ii); i<maxy;i+=pasoy){
 			canvas.drawLine(0,(float)(ancho-(i-miny)/dy), ancho, (float)(ancho-(i-miny)/dy), paint_n);
-			canvas.drawText(Integer.toString((int) (i)),10, (float)(ancho-(i-miny)/dy)-10, paint_n);
+			canvas.drawText(Integer.toString(i),10, (float)(ancho-(i-miny)/dy)-10, paint_n);
 		}
     	paint_n.setStyle(Paint.Style.STROKE);
     	paint_n.setStrokeWidth(5);

@@ -469,10 +469,10 @@ public class MainActivity extends Activity {
 		// pixel.
 		extmin=minx-(maxx-minx)/4;
 		extmax=maxx+(maxx-minx)/4;
-		dx=(extmax-extmin)/1000;
+		dx=(extmax-extmin)/ancho;
 		double dxz2=dx*5;
 		dxz=maxz/500;
-		for(double ix=0;ix<=1000;ix++){
+		for(double ix=0;ix<=ancho;ix++){
 			x=extmin+ix*dx;
 			y=resultado(x, coefs);
 			if(maxy<y){
@@ -491,7 +491,7 @@ public class MainActivity extends Activity {
 		miny-=dy;
 		// Pixel row = ancho − (y−miny)/dy puts larger values higher; ancho serves as the height
 		// because the bitmap is square.
-		dy=(Math.abs((maxy)-(miny)))/1000;
+		dy=(Math.abs((maxy)-(miny)))/alto;
 		double ix,iy;
 		Complejo z=new Complejo();
 		float[][] kkx = new float [101][101];
@@ -535,7 +535,7 @@ public class MainActivity extends Activity {
 				kkx[ia/10][j/10]=(j+(ia-500)/3);
 				// ia=1000 shifts a node 166 px right and up, and ia=0 the same amount left and
 				// down. ia=500 (imaginary part 0) lies on the plain curve.
-				kky[ia/10][j/10]=(float)(1000-(iy-miny)/dy-(ia-500)/3);
+				kky[ia/10][j/10]=(float)(alto-(iy-miny)/dy-(ia-500)/3);
 			}
 		}
 		paint_n.setStyle(Paint.Style.STROKE);
@@ -579,7 +579,7 @@ public class MainActivity extends Activity {
 		paint_n.setStyle(Paint.Style.STROKE);
 		paint_n.setStrokeWidth(1);
 		paint_n.setColor(Color.BLACK);
-		for(ix=0; ix<=1000;ix++){// curva del polinomio punto a punto
+		for(ix=0; ix<=ancho;ix++){// curva del polinomio punto a punto
 			int j;
 			x=extmin+ix*dx;
 			j=(int) (ancho-(resultado(x,coefs)-miny)/dy);
@@ -664,10 +664,10 @@ public class MainActivity extends Activity {
 		maxz=1.15*(0.5+maxz);
 		extmin=minx-(maxx-minx)/4;
 		extmax=maxx+(maxx-minx)/4;
-		dx=(extmax-extmin)/1000;
+		dx=(extmax-extmin)/ancho;
 		double dxz2=dx*5;
 		dxz=maxz/500;
-		for(double ix=0;ix<=1000;ix++){// máximo y mínimo de y
+		for(double ix=0;ix<=ancho;ix++){// máximo y mínimo de y
 			x=extmin+ix*dx;
 			y=resultado(x, coefs);
 			if(maxy<y){
@@ -684,7 +684,7 @@ public class MainActivity extends Activity {
 		dy=(maxy-miny)/4;
 		maxy+=dy;
 		miny-=dy;
-		dy=(Math.abs((maxy)-(miny)))/1000;
+		dy=(Math.abs((maxy)-(miny)))/alto;
 		double ix,iy;
 		Complejo z=new Complejo();
 		float[][] kkx = new float [101][101];
@@ -720,7 +720,7 @@ public class MainActivity extends Activity {
 				}
 				// proyección oblicua de la malla: la parte imaginaria desplaza en diagonal
 				kkx[ia/10][j/10]=(j+(ia-500)/3);
-				kky[ia/10][j/10]=(float)(1000-(iy-miny)/dy-(ia-500)/3);
+				kky[ia/10][j/10]=(float)(alto-(iy-miny)/dy-(ia-500)/3);
 			}
 		}
 		// Each cell fills the quad with its neighbours at i−1 and j−1, so row and column 0 only
@@ -776,7 +776,7 @@ public class MainActivity extends Activity {
 		paint_n.setStyle(Paint.Style.STROKE);
 		
 		paint_n.setColor(Color.BLACK);
-		for(ix=0; ix<=1000;ix++){// curva del polinomio punto a punto
+		for(ix=0; ix<=ancho;ix++){// curva del polinomio punto a punto
 			int j;
 			x=extmin+ix*dx;
 			j=(int) (ancho-(resultado(x,coefs)-miny)/dy);
@@ -849,10 +849,10 @@ public class MainActivity extends Activity {
 		maxz=1.15*(0.5+maxz);
 		extmin=minx-(maxx-minx)/4;
 		extmax=maxx+(maxx-minx)/4;
-		dx=(extmax-extmin)/1000;
+		dx=(extmax-extmin)/ancho;
 		double dxz2=dx*5;
 		dxz=maxz/500;
-		for(double ix=0;ix<=1000;ix++){// máximo y mínimo de y
+		for(double ix=0;ix<=ancho;ix++){// máximo y mínimo de y
 			x=extmin+ix*dx;
 			y=resultado(x, coefs);
 			if(maxy<y){
@@ -869,7 +869,7 @@ public class MainActivity extends Activity {
 		dy=(maxy-miny)/4;
 		maxy+=dy;
 		miny-=dy;
-		dy=(Math.abs((maxy)-(miny)))/1000;
+		dy=(Math.abs((maxy)-(miny)))/alto;
 		double iy;
 		Complejo z=new Complejo();
 		float[][] kkx = new float [101][101];
@@ -905,7 +905,7 @@ public class MainActivity extends Activity {
 				}
 				// proyección oblicua de la malla: la parte imaginaria desplaza en diagonal
 				kkx[ia/10][j/10]=(j+(ia-500)/3);
-				kky[ia/10][j/10]=(float)(1000-(iy-miny)/dy-(ia-500)/3);
+				kky[ia/10][j/10]=(float)(alto-(iy-miny)/dy-(ia-500)/3);
 			}
 		}
 		for(int i=0; i<101;i++){

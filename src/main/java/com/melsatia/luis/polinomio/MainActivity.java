@@ -163,19 +163,18 @@ public class MainActivity extends Activity {
 		pizarra.setImageBitmap(cuadro);	
 		String ruta_foto = Environment.getExternalStorageDirectory().getAbsolutePath()+"/Acme/Polinomio/";
 		
-		File cachePath2 = new File(ruta_foto);
+		File carpeta = new File(ruta_foto);
 	    // Creates the folders first, since createNewFile does not create missing parent
 	    // directories.
-	    cachePath2.mkdirs();
+	    carpeta.mkdirs();
 	    
-	    ImageView imgimagen=(ImageView)findViewById(R.id.imageView);
-	    imgimagen.setDrawingCacheEnabled(true);
-	    Bitmap bitmap = imgimagen.getDrawingCache();
+	    pizarra.setDrawingCacheEnabled(true);
+	    Bitmap bitmap = pizarra.getDrawingCache();
 
-	    File cachePath = new File(ruta_foto+"Polinomio.png");
+	    File archivo = new File(ruta_foto+"Polinomio.png");
 	    try {
-	        cachePath.createNewFile();
-	        FileOutputStream ostream = new FileOutputStream(cachePath);
+	        archivo.createNewFile();
+	        FileOutputStream ostream = new FileOutputStream(archivo);
 	        try {
 	            bitmap.compress(Bitmap.CompressFormat.PNG, 100, ostream);
 	        } finally {

@@ -159,7 +159,7 @@ public class MainActivity extends Activity {
 	 * Polinomio.png under external storage. The toast appears only after the PNG is written and
 	 * the stream closed; on an exception a toast says that the image was not saved.
 	 */
-	public void informe(View wallpa){
+	public void informe(View vista){
 		pizarra.setImageBitmap(cuadro);	
 		String ruta_foto = Environment.getExternalStorageDirectory().getAbsolutePath()+"/Acme/Polinomio/";
 		
@@ -186,7 +186,7 @@ public class MainActivity extends Activity {
 	    }
 	}
 	
-	public void cambiacoef(View wallpa){
+	public void cambiacoef(View vista){
 		final TextView b_t=(TextView)findViewById(R.id.textView);
 		
 		AlertDialog.Builder alert = new AlertDialog.Builder(this);     
@@ -255,7 +255,7 @@ public class MainActivity extends Activity {
 		alert.show();
 
 	}
-	public void grafica(View wallpa){
+	public void grafica(View vista){
 		AlertDialog.Builder alert = new AlertDialog.Builder(this);     
 		alert.setTitle("Elija gráfica plana(x=a+bi)-cromática(y):");
 
@@ -1645,7 +1645,7 @@ public class MainActivity extends Activity {
 		}
 		return y;
 	}
-	public void cambiaprecision(View wallpa) {
+	public void cambiaprecision(View vista) {
 
 		final TextView b_t=(TextView)findViewById(R.id.textView);
 
@@ -1745,12 +1745,12 @@ public class MainActivity extends Activity {
 	/**
 	 * Uses fixed coefficients, not the entered polynomial.
 	 */
-	public void calcula(View wallpa) {
+	public void calcula(View vista) {
 		Graeffe algy= new Graeffe(new double[]{1,10,42,82,65});
 		EditText ee=(EditText) findViewById(R.id.textView2);
 		ee.setText(algy.mostrarRaices());	
 	}
-	public void calcu2(View wallpa)
+	public void calcu2(View vista)
 	{
 		double[] a = {1,10,42,82,65};
 		int n = a.length;
@@ -1934,19 +1934,19 @@ public class MainActivity extends Activity {
 			im[n - 2]=-im[n - 1];
 		}
 	}
-	public void publicidad(View wallpa) {
+	public void publicidad(View vista) {
 		String url="http://www.acme.example";
 		Intent j=new Intent(Intent.ACTION_VIEW);
 		j.setData(Uri.parse(url));
 		startActivity(j);
 	}
-	public void publicidad2(View wallpa) {
+	public void publicidad2(View vista) {
 		String url="http://blog.example/2015/12/manual-de-instrucciones-del-programa-de.html";
 		Intent j=new Intent(Intent.ACTION_VIEW);
 		j.setData(Uri.parse(url));
 		startActivity(j);
 	}
-	public void publicidad3(View wallpa) {
+	public void publicidad3(View vista) {
 		String url="mailto:soporte@acme.example?subject=Consulta sobre el programa de Obtención de raíces de polinomios";
 		Intent j=new Intent(Intent.ACTION_VIEW);
 		j.setData(Uri.parse(url));
